@@ -33,8 +33,8 @@ class Proteccion : AppCompatActivity()  {
                 posicion = mp.currentPosition
                 mp.pause()
             }
+        }
 
-            // The continue and stop buttons are only wired up once pause has been pressed
             findViewById<Button>(R.id.continuar).setOnClickListener{
                 if(mp.isPlaying == false){
                     mp.seekTo(posicion)
@@ -48,7 +48,6 @@ class Proteccion : AppCompatActivity()  {
                 mp.seekTo(0)
 
             }
-        }
     }
 
     override fun onDestroy(){

@@ -33,8 +33,8 @@ class Sanmiguel : AppCompatActivity() {
                 posicion = mp.currentPosition
                 mp.pause()
             }
+        }
 
-            // The continue and stop buttons are only wired up once pause has been pressed
             findViewById<Button>(R.id.continuar).setOnClickListener{
                 if (!mp.isPlaying){
                     mp.seekTo(posicion)
@@ -48,7 +48,6 @@ class Sanmiguel : AppCompatActivity() {
                 posicion = 0
                 mp.seekTo(0)
             }
-        }
     }
 
     override fun onDestroy(){

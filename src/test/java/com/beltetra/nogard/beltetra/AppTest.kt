@@ -1,16 +1,23 @@
 package com.beltetra.nogard.beltetra
 
+import android.media.MediaPlayer
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdView
+import java.util.concurrent.TimeUnit.SECONDS
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
@@ -25,5 +32,36 @@ class AppTest {
         assertNotNull(menu.findViewById<AdView>(R.id.adView).request)
         assertEquals(Proteccion::class.java.name, open(R.id.proteccion).component!!.className)
         assertEquals(Sanmiguel::class.java.name, open(R.id.sanmiguel).component!!.className)
+    }
+
+    @Test
+    fun proteccionPlaysItsPrayer() = plays(R.id.proteccion, Proteccion::class.java, R.raw.proteccion)
+
+    @Test
+    fun sanmiguelPlaysItsPrayer() = plays(R.id.sanmiguel, Sanmiguel::class.java, R.raw.sanmiguel)
+
+    private fun plays(button: Int, screen: Class<out AppCompatActivity>, raw: Int) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/$raw"), ShadowMediaPlayer.MediaInfo(60000, 0))
+        val controller = Robolectric.buildActivity(screen, open(button)).setup()
+        val mp = screen.getDeclaredField("mp").run { isAccessible = true; get(controller.get()) as MediaPlayer }
+        fun press(id: Int) = controller.get().findViewById<Button>(id).performClick()
+        press(R.id.play)
+        assertTrue(mp.isPlaying)
+        ShadowLooper.idleMainLooper(2, SECONDS)
+        press(R.id.stop)
+        ShadowLooper.idleMainLooper(2, SECONDS)
+        assertFalse(mp.isPlaying)
+        assertEquals(0, mp.currentPosition)
+        press(R.id.play)
+        ShadowLooper.idleMainLooper(2, SECONDS)
+        press(R.id.pausa)
+        ShadowLooper.idleMainLooper(2, SECONDS)
+        assertFalse(mp.isPlaying)
+        assertEquals(2000, mp.currentPosition)
+        press(R.id.continuar)
+        assertTrue(mp.isPlaying)
+        assertEquals(2000, mp.currentPosition)
+        controller.destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).state)
     }
 }

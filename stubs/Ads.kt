@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 
 object MobileAds {
-    @JvmStatic
     fun initialize(context: Context, listener: () -> Unit) = listener()
 }
 

@@ -43,7 +43,7 @@ class Proteccion : AppCompatActivity()  {
             }
 
             findViewById<Button>(R.id.stop).setOnClickListener{
-                mp.pause()
+                if (mp.isPlaying) mp.pause()
                 posicion = 0
                 mp.seekTo(0)
 

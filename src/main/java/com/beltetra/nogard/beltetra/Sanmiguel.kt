@@ -44,7 +44,7 @@ class Sanmiguel : AppCompatActivity() {
             }
 
             findViewById<Button>(R.id.stop).setOnClickListener{
-                mp.pause()
+                if (mp.isPlaying) mp.pause()
                 posicion = 0
                 mp.seekTo(0)
             }

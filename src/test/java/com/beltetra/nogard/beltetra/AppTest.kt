@@ -45,6 +45,8 @@ class AppTest {
         val controller = Robolectric.buildActivity(screen, open(button)).setup()
         val mp = screen.getDeclaredField("mp").run { isAccessible = true; get(controller.get()) as MediaPlayer }
         fun press(id: Int) = controller.get().findViewById<Button>(id).performClick()
+        shadowOf(mp).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+        press(R.id.stop)
         press(R.id.play)
         assertTrue(mp.isPlaying)
         ShadowLooper.idleMainLooper(2, SECONDS)
